@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.custom.ohayoo.OhayooHelper;
+
 import org.cocos2dx.javascript.AppActivity;
 import org.junit.Before;
 import org.junit.Test;
@@ -57,5 +59,11 @@ public class AppJobsTest {
     public void startInitsTheSdkLogsInAndChecksRealName() {
         assertTrue(startLog.contains("onSuccess LGGlobalLoginCallback.Login"));
         assertEquals(Arrays.asList("app.ads.ohayoo.onVerify('no')", "app.ads.ohayoo.onInitCompleted()"), startScripts);
+    }
+
+    @Test
+    public void ageLimitIsTheResourceValue() {
+        assertEquals(12, OhayooHelper.getAgeLimit());
+        assertEquals(Arrays.asList("getAgeLimit: 12"), log("OhayooHelper"));
     }
 }

@@ -285,10 +285,11 @@ public class OhayooHelper {
     }
 
     public static int getAgeLimit() {
+        int ageLimit = getContext().getResources().getInteger(R.integer.lg_age_tips_type);
         if (isDebug) {
-            Log.d(TAG, "getAgeLimit: " + R.integer.lg_age_tips_type);
+            Log.d(TAG, "getAgeLimit: " + ageLimit);
         }
-        return R.integer.lg_age_tips_type;
+        return ageLimit;
     }
 
 
