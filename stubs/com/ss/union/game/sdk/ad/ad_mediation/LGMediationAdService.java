@@ -18,45 +18,43 @@ import com.ss.union.game.sdk.ad.ad_mediation.type.LGMediationAdSplashAd;
 public class LGMediationAdService {
     private static final int NO_AD = -1;
 
-    public interface MediationRewardVideoAdListener {
+    public interface MediationAdListener {
         void onError(int code, String message);
+    }
 
+    public interface MediationRewardVideoAdListener extends MediationAdListener {
         void onRewardVideoAdLoad(LGMediationAdRewardVideoAd ad);
 
         void onRewardVideoCached(LGMediationAdRewardVideoAd ad);
     }
 
-    public interface MediationInterstitialFullAdListener {
-        void onError(int code, String message);
-
+    public interface MediationInterstitialFullAdListener extends MediationAdListener {
         void onInterstitialFullAdLoad(LGMediationAdInterstitialFullAd ad);
 
         void onInterstitialFullCached(LGMediationAdInterstitialFullAd ad);
     }
 
-    public interface MediationBannerAdListener {
-        void onError(int code, String message);
-
+    public interface MediationBannerAdListener extends MediationAdListener {
         void onBannerAdLoad(LGMediationAdBannerAd ad);
     }
 
-    public interface MediationSplashAdListener {
-        void onError(int code, String message);
-
+    public interface MediationSplashAdListener extends MediationAdListener {
         void onTimeout();
 
         void onSplashAdLoad(LGMediationAdSplashAd ad);
     }
 
-    // Returns why no ad is served for the request, or null when one is.
-    private static String noAdReason(LGMediationAdBaseConfigAdDTO dto) {
-        return TextUtils.isEmpty(dto.codeID) ? "no ad for code id '" + dto.codeID + "'" : null;
+    // Answers a request that gets no ad with an error.
+    private static boolean noAd(LGMediationAdBaseConfigAdDTO dto, MediationAdListener listener) {
+        if (!TextUtils.isEmpty(dto.codeID)) {
+            return false;
+        }
+        listener.onError(NO_AD, "no ad for code id '" + dto.codeID + "'");
+        return true;
     }
 
     public void loadRewardVideoAd(Activity activity, LGMediationAdRewardVideoAdDTO dto, MediationRewardVideoAdListener listener) {
-        String reason = noAdReason(dto);
-        if (reason != null) {
-            listener.onError(NO_AD, reason);
+        if (noAd(dto, listener)) {
             return;
         }
         LGMediationAdRewardVideoAd ad = new LGMediationAdRewardVideoAd(dto);
@@ -65,9 +63,7 @@ public class LGMediationAdService {
     }
 
     public void loadInterstitialFullAd(Activity activity, LGMediationAdInterstitialFullAdDTO dto, MediationInterstitialFullAdListener listener) {
-        String reason = noAdReason(dto);
-        if (reason != null) {
-            listener.onError(NO_AD, reason);
+        if (noAd(dto, listener)) {
             return;
         }
         LGMediationAdInterstitialFullAd ad = new LGMediationAdInterstitialFullAd();
@@ -76,18 +72,14 @@ public class LGMediationAdService {
     }
 
     public void loadBannerAd(Activity activity, LGMediationAdNativeBannerAdDTO dto, MediationBannerAdListener listener) {
-        String reason = noAdReason(dto);
-        if (reason != null) {
-            listener.onError(NO_AD, reason);
+        if (noAd(dto, listener)) {
             return;
         }
         listener.onBannerAdLoad(new LGMediationAdBannerAd(dto));
     }
 
     public void loadSplashAd(Activity activity, LGMediationAdSplashAdDTO dto, MediationSplashAdListener listener) {
-        String reason = noAdReason(dto);
-        if (reason != null) {
-            listener.onError(NO_AD, reason);
+        if (noAd(dto, listener)) {
             return;
         }
         listener.onSplashAdLoad(new LGMediationAdSplashAd());

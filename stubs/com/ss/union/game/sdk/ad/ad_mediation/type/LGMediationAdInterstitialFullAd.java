@@ -1,12 +1,9 @@
-// Stand-in for the Ohayoo SDK: an interstitial, played through on the main looper as if watched; a
-// destroyed ad plays no more.
+// Stand-in for the Ohayoo SDK: an interstitial (see PlayedAd).
 package com.ss.union.game.sdk.ad.ad_mediation.type;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
 
-public class LGMediationAdInterstitialFullAd {
+public class LGMediationAdInterstitialFullAd extends PlayedAd<LGMediationAdInterstitialFullAd.InteractionCallback> {
     public interface InteractionCallback {
         void onInterstitialFullClick();
 
@@ -23,28 +20,14 @@ public class LGMediationAdInterstitialFullAd {
         void onInterstitialFullClosed();
     }
 
-    private InteractionCallback interactionCallback;
-
-    public void setInteractionCallback(InteractionCallback callback) {
-        interactionCallback = callback;
-    }
-
     public void showInterstitialFullAd(Activity activity) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                InteractionCallback callback = interactionCallback;
-                if (callback == null) {
-                    return;
-                }
-                callback.onInterstitialFullShow();
-                callback.onVideoComplete();
-                callback.onInterstitialFullClosed();
-            }
-        });
+        play();
     }
 
-    public void destroy() {
-        interactionCallback = null;
+    @Override
+    void playThrough(InteractionCallback callback) {
+        callback.onInterstitialFullShow();
+        callback.onVideoComplete();
+        callback.onInterstitialFullClosed();
     }
 }

@@ -1,14 +1,11 @@
-// Stand-in for the Ohayoo SDK: a rewarded video, played through on the main looper as if watched. A test
-// raises other events through the kept callback; a destroyed ad plays no more.
+// Stand-in for the Ohayoo SDK: a rewarded video (see PlayedAd).
 package com.ss.union.game.sdk.ad.ad_mediation.type;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.ss.union.game.sdk.ad.ad_mediation.dto.LGMediationAdRewardVideoAdDTO;
 
-public class LGMediationAdRewardVideoAd {
+public class LGMediationAdRewardVideoAd extends PlayedAd<LGMediationAdRewardVideoAd.InteractionCallback> {
     public interface InteractionCallback {
         void onRewardClick();
 
@@ -28,33 +25,20 @@ public class LGMediationAdRewardVideoAd {
     }
 
     private final LGMediationAdRewardVideoAdDTO dto;
-    public InteractionCallback interactionCallback;
 
     public LGMediationAdRewardVideoAd(LGMediationAdRewardVideoAdDTO dto) {
         this.dto = dto;
     }
 
-    public void setInteractionCallback(InteractionCallback callback) {
-        interactionCallback = callback;
-    }
-
     public void showRewardVideoAd(Activity activity) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                InteractionCallback callback = interactionCallback;
-                if (callback == null) {
-                    return;
-                }
-                callback.onRewardedAdShow();
-                callback.onVideoComplete();
-                callback.onRewardVerify(true, dto.rewardAmount, dto.rewardName);
-                callback.onRewardedAdClosed();
-            }
-        });
+        play();
     }
 
-    public void destroy() {
-        interactionCallback = null;
+    @Override
+    void playThrough(InteractionCallback callback) {
+        callback.onRewardedAdShow();
+        callback.onVideoComplete();
+        callback.onRewardVerify(true, dto.rewardAmount, dto.rewardName);
+        callback.onRewardedAdClosed();
     }
 }

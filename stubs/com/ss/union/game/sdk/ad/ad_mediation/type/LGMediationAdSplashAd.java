@@ -1,12 +1,9 @@
-// Stand-in for the Ohayoo SDK: a splash, shown and dismissed on the main looper; a destroyed ad shows no
-// more.
+// Stand-in for the Ohayoo SDK: a splash, shown and dismissed (see PlayedAd).
 package com.ss.union.game.sdk.ad.ad_mediation.type;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
 
-public class LGMediationAdSplashAd {
+public class LGMediationAdSplashAd extends PlayedAd<LGMediationAdSplashAd.InteractionCallback> {
     public interface InteractionCallback {
         void onAdShow();
 
@@ -19,27 +16,13 @@ public class LGMediationAdSplashAd {
         void onAdSkip();
     }
 
-    private InteractionCallback interactionCallback;
-
-    public void setInteractionCallback(InteractionCallback callback) {
-        interactionCallback = callback;
-    }
-
     public void showAd(Activity activity) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                InteractionCallback callback = interactionCallback;
-                if (callback == null) {
-                    return;
-                }
-                callback.onAdShow();
-                callback.onAdDismiss();
-            }
-        });
+        play();
     }
 
-    public void destroy() {
-        interactionCallback = null;
+    @Override
+    void playThrough(InteractionCallback callback) {
+        callback.onAdShow();
+        callback.onAdDismiss();
     }
 }
