@@ -160,6 +160,16 @@ public class AppJobsTest {
         assertEquals(Arrays.asList("app.ads.ohayoo.onVideoLoaded()", "app.ads.ohayoo.onVideoClose('no')"), scripts());
     }
 
+    @Test
+    public void rewardedVideoThatFailsToShowTellsTheScript() throws Exception {
+        OhayooHelper.loadVideo("onVideo", 1);
+        OhayooHelper.showVideo();
+        LGMediationAdRewardVideoAd ad = (LGMediationAdRewardVideoAd) helperField("rewardVideoAd").get(null);
+        ad.interactionCallback.onRewardedAdShowFail(0, "not ready");
+        idle();
+        assertEquals(Arrays.asList("app.ads.ohayoo.onVideoLoaded()", "app.ads.ohayoo.onVideoFailToShow('video show error')"), scripts());
+    }
+
     private void assertBanner(int x, int y) {
         ViewGroup content = activity.findViewById(android.R.id.content);
         assertEquals(1, content.getChildCount());

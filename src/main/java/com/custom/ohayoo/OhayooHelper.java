@@ -121,9 +121,9 @@ public class OhayooHelper {
     }
 
     /**
-     * Script calls made before initSDK has stored a Cocos context are held in scriptQueue instead
-     * of being evaluated. After that, each call is posted to the GL thread, because the JavaScript
-     * bridge is evaluated on the GL thread and SDK callbacks can arrive on other threads.
+     * Script calls made before initSDK has stored a Cocos context are held in scriptQueue until
+     * initSDK evaluates them. After that, each call is posted to the GL thread, because the
+     * JavaScript bridge is evaluated on the GL thread and SDK callbacks can arrive on other threads.
      */
     private static void runScriptString(final String script) {
         if (isDebug) {
@@ -151,6 +151,10 @@ public class OhayooHelper {
     public static void initSDK(Context context) {
         Log.d(TAG, "initSDK");
         cocosContext = context;
+        for (String script : scriptQueue) {
+            runScriptString(script);
+        }
+        scriptQueue.clear();
         LGSDKDevKit.getRealNameManager().setAntiAddictionGlobalCallback(new LGAntiAddictionGlobalCallback() {
             @Override
             public void onTriggerAntiAddiction() {
@@ -356,6 +360,7 @@ public class OhayooHelper {
                 @Override
                 public void onRewardedAdShowFail(int slotID, String err) {
                     destroyVideoAd();
+                    runScriptString(String.format("app.ads.ohayoo.onVideoFailToShow('%s')", "video show error"));
                 }
 
                 @Override
