@@ -97,7 +97,7 @@ public class OhayooHelper {
         Runnable dialogTask = new Runnable() {
             @Override
             public void run() {
-                DialogInterface.OnClickListener echoClicker = new DialogInterface.OnClickListener() {
+                DialogInterface.OnClickListener buttonListener = new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         b_2.c();
                     }
@@ -105,7 +105,7 @@ public class OhayooHelper {
                 new AlertDialog.Builder(getContext())
                         .setTitle(title)
                         .setMessage(text)
-                        .setPositiveButton(buttonText, echoClicker)
+                        .setPositiveButton(buttonText, buttonListener)
                         .show();
             }
         };
