@@ -374,7 +374,7 @@ public class OhayooHelper {
                 }
 
                 @Override
-                public void onRewardVerify(boolean verify, float rewardMount, String rewardName) {
+                public void onRewardVerify(boolean verify, float rewardAmount, String rewardName) {
                     isVideoRewarded = true;
                 }
 
@@ -717,7 +717,7 @@ public class OhayooHelper {
             }
 
             @Override
-            public void onAdShowFail(int i, String s) {
+            public void onAdShowFail(int slotID, String error) {
                 destroySplashAd();
                 runScriptString(String.format("app.ads.ohayoo.onSplashError('%s')", "show fail"));
             }

@@ -17,7 +17,7 @@ public class LGMediationAdRewardVideoAd extends PlayedAd<LGMediationAdRewardVide
 
         void onVideoComplete();
 
-        void onRewardVerify(boolean verify, float rewardMount, String rewardName);
+        void onRewardVerify(boolean verify, float rewardAmount, String rewardName);
 
         void onVideoError();
 

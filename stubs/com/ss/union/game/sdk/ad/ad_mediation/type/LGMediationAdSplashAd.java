@@ -7,7 +7,7 @@ public class LGMediationAdSplashAd extends PlayedAd<LGMediationAdSplashAd.Intera
     public interface InteractionCallback {
         void onAdShow();
 
-        void onAdShowFail(int i, String s);
+        void onAdShowFail(int slotID, String error);
 
         void onAdClicked();
 
