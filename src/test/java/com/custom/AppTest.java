@@ -35,11 +35,11 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * The jobs of the app as it starts: Robolectric creates the manifest's UmengApplication, then each
+ * What the app does once started: Robolectric creates the manifest's UmengApplication, then each
  * test starts AppActivity, and calls the helpers as the game's script does.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AppJobsTest {
+public class AppTest {
     private AppActivity activity;
     private List<String> startScripts;
     private List<String> startLog;
